@@ -1,0 +1,201 @@
+package com.caldanor.fingerprint.sugar.test;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+/**
+ * Scanner screen: holding the scan area runs the animations and a tick timer, which opens
+ * CalculationScreen.
+ */
+public class ScannerActivity extends Activity implements View.OnTouchListener {
+	com.google.android.gms.ads.AdView adView;  //Banner
+	InterstitialAd interstitial; 
+	com.google.android.gms.ads.AdRequest adRequest;
+	
+    LinearLayout heart;
+    RelativeLayout scan;
+    ImageView line;
+    Animation anim,heartbeat;
+    /**
+     * Counts 100 ms ticks. It is never reset, so ticks from every earlier press count toward the
+     * limit.
+     */
+    int counter = 0;
+    Timer t;
+
+	public void displayInterstitial() {
+	    if (interstitial.isLoaded()) {
+	    	interstitial.show();
+	    }
+	}
+	/**
+	 * Resumes the layout banner along with the activity.
+	 */
+	public void onResume() { 
+		super.onResume();
+		adView.resume();
+	}
+
+	/**
+	 * The banner is destroyed before the superclass teardown runs.
+	 */
+	public void onDestroy(){
+		adView.destroy();
+		super.onDestroy();
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_scanner);
+		
+		// Create the adView.
+		adView = new AdView(this);
+		adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
+		adView.setAdSize(AdSize.BANNER);
+		adView.setAdListener(new com.google.android.gms.ads.AdListener() {
+			@Override
+			public void onAdLoaded() {
+			}
+
+			@Override
+			public void onAdFailedToLoad(int errorcode) {
+				Toast.makeText(getApplicationContext(), "Error", Toast.LENGTH_SHORT).show();
+			}
+		});
+		// adView now points to the layout's R.id.adView1; the listener set above stays on the
+		// code-built instance.
+		adView = (AdView) findViewById(R.id.adView1);
+		adRequest = new AdRequest.Builder().build();
+		// Load the adView with the ad request.
+		adView.loadAd(adRequest);
+
+		// Create the interstitial.
+		interstitial = new InterstitialAd(this);
+		interstitial.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
+
+		// Create ad request.
+		adRequest = new AdRequest.Builder().build();
+
+		// Begin loading your interstitial.
+		interstitial.loadAd(adRequest);
+		// The interstitial is shown whenever a load finishes, and this can happen in the middle of
+		// a scan.
+		interstitial.setAdListener(new com.google.android.gms.ads.AdListener() {
+			@Override
+			public void onAdLoaded() {
+				displayInterstitial();
+			}
+		});
+
+		adView.loadAd(adRequest);
+		interstitial.loadAd(adRequest);
+		
+		
+		heart = (LinearLayout) findViewById(R.id.heart);
+        scan = (RelativeLayout) findViewById(R.id.scanner);
+        line = (ImageView) findViewById(R.id.line);
+        anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.move);
+        heartbeat = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.heartbeat);
+         
+        // Returning true consumes the gesture, which is what delivers ACTION_UP for the same
+        // touch.
+        scan.setOnTouchListener(new View.OnTouchListener() {
+   
+        	
+        	
+        	
+			@Override
+			public boolean onTouch(View v, MotionEvent event) {
+				int action = event.getAction();
+                switch (action) {
+                case MotionEvent.ACTION_DOWN:
+                    line.setVisibility(View.VISIBLE);
+                    // Each press makes a new Timer and replaces the field t. ACTION_UP then
+                    // cancels only the most recent one.
+                    time();
+                    line.startAnimation(anim);
+                    heart.startAnimation(heartbeat);
+                    break;
+                case MotionEvent.ACTION_UP:
+                    line.setVisibility(View.INVISIBLE);
+                    // This fires only on ACTION_UP. Other actions, such as ACTION_CANCEL, leave
+                    // the timer running.
+                    t.cancel();
+                    line.clearAnimation();
+                    heart.clearAnimation();
+                    break;
+                }
+				return true;
+			}
+ 
+        });
+	}
+	
+	
+	
+	
+ 
+	/**
+	 * The activity's own listener returns false; the scan area is handled by the anonymous
+	 * listener above.
+	 */
+	@Override
+	public boolean onTouch(View v, MotionEvent event) {
+		return false;
+	}
+ 
+	// Ticks every 100 ms; after 90 ticks the scan is done and the result screen opens.
+	private void time()    {
+ 
+        t = new Timer();
+        TimerTask tt = new TimerTask() {
+ 
+            public void run() {
+                // TimerTask.run executes on the timer thread, so the counter and view work are
+                // posted to the UI thread.
+                runOnUiThread(new Runnable() {
+                    public void run() {
+                        counter++;
+                        // 90 ticks at 100 ms add up to 9 seconds of total holding, spread over one
+                        // or more presses.
+                        if (counter == 90) {
+                        	t.cancel();
+                        	line.clearAnimation();
+                            heart.clearAnimation();
+                            Intent intent = new Intent(ScannerActivity.this, CalculationScreen.class);
+                            startActivity(intent);
+                            // finish() removes the scanner from the back stack, so Back on the
+                            // result screen does not return here.
+                            ScannerActivity.this.finish();
+                         }
+ 
+                    }
+                });
+            }
+        };
+ 
+        // The first tick runs at once with no delay, then every 100 ms until cancelled.
+        t.schedule(tt, 0, 100);
+    }
+ 
+   
+
+}
