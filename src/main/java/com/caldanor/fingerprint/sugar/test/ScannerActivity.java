@@ -128,16 +128,16 @@ public class ScannerActivity extends Activity implements View.OnTouchListener {
                 switch (action) {
                 case MotionEvent.ACTION_DOWN:
                     line.setVisibility(View.VISIBLE);
-                    // Each press makes a new Timer and replaces the field t. ACTION_UP then
-                    // cancels only the most recent one.
+                    // Each press makes a new Timer and replaces the field t. ACTION_UP or
+                    // ACTION_CANCEL then cancels it.
                     time();
                     line.startAnimation(anim);
                     heart.startAnimation(heartbeat);
                     break;
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     line.setVisibility(View.INVISIBLE);
-                    // This fires only on ACTION_UP. Other actions, such as ACTION_CANCEL, leave
-                    // the timer running.
+                    // A cancelled touch stops the timer just as a release does.
                     t.cancel();
                     line.clearAnimation();
                     heart.clearAnimation();

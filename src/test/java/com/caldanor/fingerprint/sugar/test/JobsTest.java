@@ -80,6 +80,19 @@ public class JobsTest {
 	}
 
 	@Test
+	public void aCancelledPressStopsTheCountLikeARelease() throws InterruptedException {
+		ScannerActivity scanner = scannerFromAgeSelection();
+		press(scanner, MotionEvent.ACTION_DOWN);
+		runFor(scanner, 500);
+		press(scanner, MotionEvent.ACTION_CANCEL);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(View.INVISIBLE, scanner.line.getVisibility());
+		int held = scanner.counter;
+		runFor(scanner, 500);
+		assertEquals(held, scanner.counter);
+	}
+
+	@Test
 	public void resultShowsOneOfTheFivePicturesAndBackClosesIt() {
 		CalculationScreen result = Robolectric.buildActivity(CalculationScreen.class).setup().get();
 		int shown = shadowOf(result.iv.getDrawable()).getCreatedFromResId();
