@@ -54,10 +54,13 @@ public class ScannerActivity extends Activity implements View.OnTouchListener {
 	}
 
 	/**
-	 * The banner is destroyed before the superclass teardown runs.
+	 * The banner and a running scan timer are stopped before the superclass teardown runs.
 	 */
 	public void onDestroy(){
 		adView.destroy();
+		if (t != null) {
+			t.cancel();
+		}
 		super.onDestroy();
 	}
 
