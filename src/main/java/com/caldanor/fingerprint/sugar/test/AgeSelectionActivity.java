@@ -49,12 +49,11 @@ public class AgeSelectionActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_age_selection);		
-		// Create the adView.
-		adView = new AdView(this);
+		// Set up the layout's adView.
+		adView = (AdView) findViewById(R.id.adView1);
 		adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
 		adView.setAdSize(AdSize.BANNER);
-		// This listener is attached to the AdView built in code; only that instance toasts "Error"
-		// on a failed load.
+		// The layout banner toasts "Error" on a failed load.
 		adView.setAdListener(new com.google.android.gms.ads.AdListener() {
 			@Override
 			public void onAdLoaded() {
@@ -65,8 +64,7 @@ public class AgeSelectionActivity extends Activity {
 				Toast.makeText(getApplicationContext(), "Error", Toast.LENGTH_SHORT).show();
 			}
 		});
-		// From here on adView refers to the layout's R.id.adView1, so every later banner call acts
-		// on that view.
+		// adView stays the layout's R.id.adView1, so every later banner call acts on that view.
 		adView = (AdView) findViewById(R.id.adView1);
 		adRequest = new AdRequest.Builder().build();
 		// Load the adView with the ad request.

@@ -62,12 +62,11 @@ public class CalculationScreen extends Activity {
 		    
 		    //**********************Setting AD BANNER-INTERSTITIAL**************************
 			//BANNER
-			// Create the adView.
-			adView = new AdView(this);
+			// Set up the layout's adView.
+			adView = (AdView) findViewById(R.id.adView1);
 			adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
 			adView.setAdSize(AdSize.BANNER);
-			// Only the code-built AdView gets this listener; the layout banner assigned below does
-			// not.
+			// The layout banner gets this listener.
 			adView.setAdListener(new com.google.android.gms.ads.AdListener() {
 				@Override
 				public void onAdLoaded() {

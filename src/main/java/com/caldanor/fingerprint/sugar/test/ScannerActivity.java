@@ -69,8 +69,8 @@ public class ScannerActivity extends Activity implements View.OnTouchListener {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_scanner);
 		
-		// Create the adView.
-		adView = new AdView(this);
+		// Set up the layout's adView.
+		adView = (AdView) findViewById(R.id.adView1);
 		adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
 		adView.setAdSize(AdSize.BANNER);
 		adView.setAdListener(new com.google.android.gms.ads.AdListener() {
@@ -83,8 +83,7 @@ public class ScannerActivity extends Activity implements View.OnTouchListener {
 				Toast.makeText(getApplicationContext(), "Error", Toast.LENGTH_SHORT).show();
 			}
 		});
-		// adView now points to the layout's R.id.adView1; the listener set above stays on the
-		// code-built instance.
+		// adView stays the layout's R.id.adView1, which holds the listener set above.
 		adView = (AdView) findViewById(R.id.adView1);
 		adRequest = new AdRequest.Builder().build();
 		// Load the adView with the ad request.
