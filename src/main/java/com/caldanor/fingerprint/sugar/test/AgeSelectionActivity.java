@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -16,9 +17,9 @@ import com.google.android.gms.ads.InterstitialAd;
  * age-range buttons.
  */
 public class AgeSelectionActivity extends Activity {
-	com.google.android.gms.ads.AdView adView;  //Banner
+	AdView adView;  //Banner
 	InterstitialAd interstitial; 
-	com.google.android.gms.ads.AdRequest adRequest;
+	AdRequest adRequest;
 
 	/**
 	 * show() is called only once isLoaded() reports true, so this does nothing while a load is
@@ -54,7 +55,7 @@ public class AgeSelectionActivity extends Activity {
 		adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
 		adView.setAdSize(AdSize.BANNER);
 		// The layout banner toasts "Error" on a failed load.
-		adView.setAdListener(new com.google.android.gms.ads.AdListener() {
+		adView.setAdListener(new AdListener() {
 			@Override
 			public void onAdLoaded() {
 			}
@@ -81,7 +82,7 @@ public class AgeSelectionActivity extends Activity {
 		interstitial.loadAd(adRequest);
 		// The interstitial is shown as soon as any of its loads completes, with no user action
 		// needed.
-		interstitial.setAdListener(new com.google.android.gms.ads.AdListener() {
+		interstitial.setAdListener(new AdListener() {
 			@Override
 			public void onAdLoaded() {
 				displayInterstitial();

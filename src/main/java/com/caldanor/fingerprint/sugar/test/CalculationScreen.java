@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -17,9 +18,9 @@ import java.util.Random;
  */
 public class CalculationScreen extends Activity {
 
-	com.google.android.gms.ads.AdView adView;  //Banner
+	AdView adView;  //Banner
 	InterstitialAd interstitial; 
-	com.google.android.gms.ads.AdRequest adRequest;
+	AdRequest adRequest;
 	
 	ImageView iv;
 	Random random = new Random();
@@ -67,7 +68,7 @@ public class CalculationScreen extends Activity {
 			adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
 			adView.setAdSize(AdSize.BANNER);
 			// The layout banner gets this listener.
-			adView.setAdListener(new com.google.android.gms.ads.AdListener() {
+			adView.setAdListener(new AdListener() {
 				@Override
 				public void onAdLoaded() {
 				}
@@ -93,7 +94,7 @@ public class CalculationScreen extends Activity {
 			// Begin loading your interstitial.
 			interstitial.loadAd(adRequest);
 			// Each completed interstitial load shows the ad at once through displayInterstitial().
-			interstitial.setAdListener(new com.google.android.gms.ads.AdListener() {
+			interstitial.setAdListener(new AdListener() {
 				@Override
 				public void onAdLoaded() {
 					displayInterstitial();

@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -25,9 +26,9 @@ import java.util.TimerTask;
  * CalculationScreen.
  */
 public class ScannerActivity extends Activity implements View.OnTouchListener {
-	com.google.android.gms.ads.AdView adView;  //Banner
+	AdView adView;  //Banner
 	InterstitialAd interstitial; 
-	com.google.android.gms.ads.AdRequest adRequest;
+	AdRequest adRequest;
 	
     LinearLayout heart;
     RelativeLayout scan;
@@ -73,7 +74,7 @@ public class ScannerActivity extends Activity implements View.OnTouchListener {
 		adView = (AdView) findViewById(R.id.adView1);
 		adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
 		adView.setAdSize(AdSize.BANNER);
-		adView.setAdListener(new com.google.android.gms.ads.AdListener() {
+		adView.setAdListener(new AdListener() {
 			@Override
 			public void onAdLoaded() {
 			}
@@ -100,7 +101,7 @@ public class ScannerActivity extends Activity implements View.OnTouchListener {
 		interstitial.loadAd(adRequest);
 		// The interstitial is shown whenever a load finishes, and this can happen in the middle of
 		// a scan.
-		interstitial.setAdListener(new com.google.android.gms.ads.AdListener() {
+		interstitial.setAdListener(new AdListener() {
 			@Override
 			public void onAdLoaded() {
 				displayInterstitial();
