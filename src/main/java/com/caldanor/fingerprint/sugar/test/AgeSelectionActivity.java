@@ -51,7 +51,7 @@ public class AgeSelectionActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_age_selection);		
 		// Set up the layout's adView.
-		adView = (AdView) findViewById(R.id.adView1);
+		adView = findViewById(R.id.adView1);
 		adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
 		adView.setAdSize(AdSize.BANNER);
 		// The layout banner toasts "Error" on a failed load.
@@ -66,7 +66,7 @@ public class AgeSelectionActivity extends Activity {
 			}
 		});
 		// adView stays the layout's R.id.adView1, so every later banner call acts on that view.
-		adView = (AdView) findViewById(R.id.adView1);
+		adView = findViewById(R.id.adView1);
 		adRequest = new AdRequest.Builder().build();
 		// Load the adView with the ad request.
 		adView.loadAd(adRequest);

@@ -54,7 +54,7 @@ public class CalculationScreen extends Activity {
 		protected void onCreate(Bundle savedInstanceState) {
 			super.onCreate(savedInstanceState);
 			setContentView(R.layout.activity_calculation_screen);
-	iv = (ImageView) findViewById(R.id.iv);
+	iv = findViewById(R.id.iv);
 	
 		   random = new Random();
 		    // nextInt(9) returns 0 to 8, so randNum falls in 1 to 9.
@@ -64,7 +64,7 @@ public class CalculationScreen extends Activity {
 		    //**********************Setting AD BANNER-INTERSTITIAL**************************
 			//BANNER
 			// Set up the layout's adView.
-			adView = (AdView) findViewById(R.id.adView1);
+			adView = findViewById(R.id.adView1);
 			adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
 			adView.setAdSize(AdSize.BANNER);
 			// The layout banner gets this listener.
@@ -79,7 +79,7 @@ public class CalculationScreen extends Activity {
 				}
 			});
 			// Every later adView call acts on the R.id.adView1 view from the layout.
-			adView = (AdView) findViewById(R.id.adView1);
+			adView = findViewById(R.id.adView1);
 			adRequest = new AdRequest.Builder().build();
 			// Load the adView with the ad request.
 			adView.loadAd(adRequest);

@@ -71,7 +71,7 @@ public class ScannerActivity extends Activity implements View.OnTouchListener {
 		setContentView(R.layout.activity_scanner);
 		
 		// Set up the layout's adView.
-		adView = (AdView) findViewById(R.id.adView1);
+		adView = findViewById(R.id.adView1);
 		adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
 		adView.setAdSize(AdSize.BANNER);
 		adView.setAdListener(new AdListener() {
@@ -85,7 +85,7 @@ public class ScannerActivity extends Activity implements View.OnTouchListener {
 			}
 		});
 		// adView stays the layout's R.id.adView1, which holds the listener set above.
-		adView = (AdView) findViewById(R.id.adView1);
+		adView = findViewById(R.id.adView1);
 		adRequest = new AdRequest.Builder().build();
 		// Load the adView with the ad request.
 		adView.loadAd(adRequest);
@@ -112,9 +112,9 @@ public class ScannerActivity extends Activity implements View.OnTouchListener {
 		interstitial.loadAd(adRequest);
 		
 		
-		heart = (LinearLayout) findViewById(R.id.heart);
-        scan = (RelativeLayout) findViewById(R.id.scanner);
-        line = (ImageView) findViewById(R.id.line);
+		heart = findViewById(R.id.heart);
+        scan = findViewById(R.id.scanner);
+        line = findViewById(R.id.line);
         anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.move);
         heartbeat = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.heartbeat);
          
