@@ -65,8 +65,6 @@ public class AgeSelectionActivity extends Activity {
 				Toast.makeText(getApplicationContext(), "Error", Toast.LENGTH_SHORT).show();
 			}
 		});
-		// adView stays the layout's R.id.adView1, so every later banner call acts on that view.
-		adView = findViewById(R.id.adView1);
 		adRequest = new AdRequest.Builder().build();
 		// Load the adView with the ad request.
 		adView.loadAd(adRequest);

@@ -78,8 +78,6 @@ public class CalculationScreen extends Activity {
 					Toast.makeText(getApplicationContext(), "Error", Toast.LENGTH_SHORT).show();
 				}
 			});
-			// Every later adView call acts on the R.id.adView1 view from the layout.
-			adView = findViewById(R.id.adView1);
 			adRequest = new AdRequest.Builder().build();
 			// Load the adView with the ad request.
 			adView.loadAd(adRequest);

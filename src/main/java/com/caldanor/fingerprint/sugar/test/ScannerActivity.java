@@ -84,8 +84,6 @@ public class ScannerActivity extends Activity implements View.OnTouchListener {
 				Toast.makeText(getApplicationContext(), "Error", Toast.LENGTH_SHORT).show();
 			}
 		});
-		// adView stays the layout's R.id.adView1, which holds the listener set above.
-		adView = findViewById(R.id.adView1);
 		adRequest = new AdRequest.Builder().build();
 		// Load the adView with the ad request.
 		adView.loadAd(adRequest);
